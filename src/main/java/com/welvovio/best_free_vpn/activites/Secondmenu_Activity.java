@@ -52,7 +52,6 @@ public class Secondmenu_Activity extends AppCompatActivity implements View.OnCli
         requestNewInterstitial();
 
         initializeAds();
-        checknetwork = false;
         checknetwork = VPN_Utilities.isNetworkAvailable(Secondmenu_Activity.this);
         // Button listeners are attached only when a network is available; otherwise the buttons
         // stay inert and only the connectivity dialog is shown.
